@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PriorityStrategy {
+
+    Priority getPriority(RequestInfo requestInfo);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the network library's kit.
+package io.fabric.sdk.android;
+
+public class jgfTp {
+}

@@ -78,6 +78,18 @@ public class FragmentsTest {
     }
 
     @Test
+    public void putRequestKeepsItsArgumentsWithPut() {
+        io.fabric.sdk.android.jgfTp kit = new io.fabric.sdk.android.jgfTp();
+        io.fabric.sdk.android.services.network.BTRnP factory = new io.fabric.sdk.android.services.network.BTRnP();
+        HttpRequest request = new PutRequest(kit, "url", "body", factory);
+        assertSame(kit, request.kit);
+        assertEquals("url", request.url);
+        assertEquals("body", request.str);
+        assertSame(factory, request.requestFactory);
+        assertSame(io.fabric.sdk.android.services.network.nAJug.PUT, request.method);
+    }
+
+    @Test
     public void oneRegistryWithAFixedListenerSet() {
         assertSame(ListenerRegistry.getInstance(), ListenerRegistry.getInstance());
         assertThrows(UnsupportedOperationException.class,

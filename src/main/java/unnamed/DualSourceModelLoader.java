@@ -60,8 +60,8 @@ public class DualSourceModelLoader<ModelType> extends GenericRequestBuilder<Mode
                           ModelLoader<ModelType, ParcelFileDescriptor> fileDescriptorLoader,
                           Context context,
                           Registry registry,
-                          com.bumptech.glide.manager.ZAJZK requestTracker,
-                          com.bumptech.glide.manager.BNhQV lifecycle,
+                          com.bumptech.glide.manager.RequestTracker requestTracker,
+                          com.bumptech.glide.manager.Lifecycle lifecycle,
                           RequestFactory.OptionsTransformer transformer) {
         // createLoader runs as an argument to super, before the fields below are assigned, so it
         // must work from the parameters.

@@ -57,31 +57,27 @@ public class AdsGroupController {
         logDebug("loadAds:" + pointId + ", adsType:" + pAdsType + ", unitID:" + unitId);
 
         if (pAdsType == AdsType.Video) {
-            {
-                m_videoUnitId = unitId;
-                m_videoLoadPlacementID = placementId;
-                m_videoPointId = pointId;
-                SdkCenter.getInstance().loadVideoAd(m_videoPointId);
-            }
+            m_videoUnitId = unitId;
+            m_videoLoadPlacementID = placementId;
+            m_videoPointId = pointId;
+            SdkCenter.getInstance().loadVideoAd(m_videoPointId);
         }
     }
 
     // showAds shows a video ad, any other type shows a full screen ad
-    public static void showAds(int adsPlatform, int adsType, int uitId, String placementId, String pointId) {
+    public static void showAds(int adsPlatform, int adsType, int unitId, String placementId, String pointId) {
         _convertToAdsPlatform(adsPlatform);
         AdsType pAdsType = _convertToAdsType(adsType);
 
-        logDebug("showAds:" + pointId + ", adsType:" + pAdsType + ", unitID:" + uitId);
+        logDebug("showAds:" + pointId + ", adsType:" + pAdsType + ", unitID:" + unitId);
         if (pAdsType == AdsType.Video) {
-            {
-                // Kept as text so onVideoAdsClosed can report it. For example, unitId 2101 closed
-                // with a reward sends "2101:1".
-                m_videoUnitId = "" + uitId;
-                m_videoShowPlacementID = placementId;
+            // Kept as text so onVideoAdsClosed can report it. For example, unitId 2101 closed
+            // with a reward sends "2101:1".
+            m_videoUnitId = String.valueOf(unitId);
+            m_videoShowPlacementID = placementId;
 
-                m_videoPointId = pointId;
-                SdkCenter.getInstance().showVideoAd(m_videoPointId);
-            }
+            m_videoPointId = pointId;
+            SdkCenter.getInstance().showVideoAd(m_videoPointId);
         } else {
             // Full-screen ads get the point id stored by the last video load or show, which starts
             // as "test". The pointId argument is only logged here.
@@ -109,7 +105,7 @@ public class AdsGroupController {
         });
     }
 
-    public static void _showAds(final int _platform, final int _adsType, final int uitId, final String placementId) {
+    public static void _showAds(final int _platform, final int _adsType, final int unitId, final String placementId) {
         m_activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -127,8 +123,7 @@ public class AdsGroupController {
     public static void showAdsScene(String strParam) {
         // The script always receives a "0:" prefix. For example, "shop" is sent as "0:shop" inside
         // a double-quoted JS string literal.
-        String appstoreStr = "0" + ":" + strParam;
-        Cocos2dxJavascriptJavaBridge.evalString("window.AdsGroupPlatformTool.showAdsScene(\"" + appstoreStr + "\")");
+        Cocos2dxJavascriptJavaBridge.evalString("window.AdsGroupPlatformTool.showAdsScene(\"0:" + strParam + "\")");
     }
 
     public static void doAdsClose(final int _platform, final int _adsType, final String placementId) {
@@ -142,7 +137,7 @@ public class AdsGroupController {
     }
 
     static public  void onAdsReady(String placementId) {
-        String sValue =  placementId + ":"+ "0";
+        String sValue = placementId + ":0";
         Cocos2dxJavascriptJavaBridge.evalString("window.AdsGroupPlatformTool.onAdsReady(\"" + sValue + "\")");
     }
 
@@ -150,7 +145,7 @@ public class AdsGroupController {
     {
         logDebug("onVideoAdsReady:"+m_videoLoadPlacementID);
         // Before any video loadAds, the placement is null and the script receives "null:0".
-        String sValue =  m_videoLoadPlacementID + ":"+ "0";
+        String sValue = m_videoLoadPlacementID + ":0";
 
         Cocos2dxJavascriptJavaBridge.evalString("window.AdsGroupPlatformTool.onAdsReady(\"" + sValue + "\")");
 
@@ -194,8 +189,7 @@ public class AdsGroupController {
 
     public static void jsSend(String str) {
         Log.i("test", str);
-        String arg = "javaSend1";
-        Cocos2dxJavascriptJavaBridge.evalString("window.AdsGroupPlatformTool.jsLog(\"" + arg + "\")");
+        Cocos2dxJavascriptJavaBridge.evalString("window.AdsGroupPlatformTool.jsLog(\"javaSend1\")");
     }
 
     public static void doAdsInit(final int _platform, final int _adsType, final String placementId) {

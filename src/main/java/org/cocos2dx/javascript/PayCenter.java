@@ -29,7 +29,7 @@ public class PayCenter implements wDelr.ADOuY{
     private static final String IN_APP_ID_REMOVE_AD = "buy_remove_ad";
 	Activity activity;
 
-	private static String m_pyaItemId;
+	private static String m_payItemId;
 
     private static final String KEY_IS_VIP = "is_vip";
 	private boolean vip;
@@ -126,16 +126,16 @@ public class PayCenter implements wDelr.ADOuY{
     }
 
 	public static void pay(String itemId){
-	    m_pyaItemId = itemId;
-	    Log.i("PayCenter", "pay:" + m_pyaItemId);
-	    jYonR.ADOuY("c_iap_button", getEventId(m_pyaItemId));
+	    m_payItemId = itemId;
+	    Log.i("PayCenter", "pay:" + m_payItemId);
+	    jYonR.ADOuY("c_iap_button", getEventId(m_payItemId));
         me.payManager.ADOuY(me.activity, getPayId(itemId), IAP_SKUTYPE_INAPP);
 	}
 
 	@Override
 	public void onPaySuccess(jgfTp p) {
-          Log.i("PayCenter", "onPaySuccess:" + m_pyaItemId);
-          jYonR.ADOuY("c_iap_ok", getEventId(m_pyaItemId));
+          Log.i("PayCenter", "onPaySuccess:" + m_payItemId);
+          jYonR.ADOuY("c_iap_ok", getEventId(m_payItemId));
           GoogleSDKManger.paySuccess();
        
 	}

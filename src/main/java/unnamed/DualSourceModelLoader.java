@@ -36,8 +36,7 @@ public class DualSourceModelLoader<ModelType> extends GenericRequestBuilder<Mode
         ModelDecoder decoder =
                 registry.getDecoder(StreamInput.class, dataClass);
 
-        // MultiModelLoader
-        MultiModelLoader sourceMultiModelLoader =
+        MultiModelLoader<A> sourceMultiModelLoader =
                 new MultiModelLoader<>(streamLoader, fileDescriptorLoader);
 
         // Both loaders, null or not, go to one MultiModelLoader, so the provider sees a single
